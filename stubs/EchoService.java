@@ -4,7 +4,7 @@ import jakarta.jws.WebService;
 import jakarta.jws.soap.SOAPBinding;
 import jakarta.xml.ws.Endpoint;
 
-@WebService (targetNamespace = "http://soapinterop.org/")
+@WebService (targetNamespace = EchoStringClient.NAMESPACES)
 @SOAPBinding (style = SOAPBinding.Style.RPC)
 public class EchoService {
   public String echoString (@WebParam (name = "inputString") String inputString) {
